@@ -4,6 +4,8 @@ import static java.util.Arrays.asList;
 import static org.junit.Assert.*;
 import static org.robolectric.util.ReflectionHelpers.getField;
 
+import android.os.CancellationSignal;
+import android.service.autofill.SaveRequest;
 import java.util.*;
 import mono.android.*;
 import mono.android.Runtime;
@@ -18,12 +20,13 @@ public class NewAutofillServiceTest {
 
     @Before
     public void start() {
-        service = Robolectric.buildService(NewAutofillService.class).get();
+        Runtime.received.clear();
+        service = Robolectric.buildService(NewAutofillService.class).create().get();
     }
 
     @Test
-    public void creatingActivatesOnlyTheExactClass() {
-        assertEquals(TYPE, TypeManager.activated.get(service));
+    public void startingActivatesAndReachesOnCreateHandler() {
+        assertEquals(asList(asList(TYPE, "GetOnCreateHandler")), Runtime.received);
         assertFalse(TypeManager.activated.containsKey(new NewAutofillService() {}));
     }
 
@@ -46,5 +49,15 @@ public class NewAutofillServiceTest {
         service.monodroidClearReferences();
         assertSame(refs, getField(service, "refList"));
         assertTrue(refs.isEmpty());
+    }
+
+    @Test
+    public void requestsReachTheirHandlers() {
+        CancellationSignal signal = new CancellationSignal();
+        SaveRequest save = new SaveRequest(new ArrayList<>(), null, null);
+        service.onFillRequest(null, signal, null);
+        service.onSaveRequest(save, null);
+        assertEquals(asList(asList(TYPE, Runtime.handlers.get(TYPE).get("n_onFillRequest"), null, signal, null),
+                asList(TYPE, Runtime.handlers.get(TYPE).get("n_onSaveRequest"), save, null)), Runtime.received.subList(1, 3));
     }
 }
